@@ -1,0 +1,5 @@
+// Stand-in for the LIUS library.
+package lius.config;
+
+public class LiusDocumentProperty {
+}
