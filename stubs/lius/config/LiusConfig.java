@@ -1,7 +1,5 @@
 // Stand-in for the LIUS library.
 package lius.config;
 
-import java.util.ArrayList;
-
-public class LiusConfig extends ArrayList<LiusField> {
+public class LiusConfig extends java.util.ArrayList<LiusField> {
 }

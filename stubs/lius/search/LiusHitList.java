@@ -1,7 +1,5 @@
 // Stand-in for the LIUS library.
 package lius.search;
 
-import java.util.ArrayList;
-
-public class LiusHitList extends ArrayList<LiusHit> {
+public class LiusHitList extends java.util.ArrayList<LiusHit> {
 }

@@ -17,7 +17,6 @@ import javax.swing.table.DefaultTableModel;
 import org.jdesktop.application.FrameView;
 import org.jdesktop.application.SingleFrameApplication;
 
-/** The main window. */
 public class FenmeNixView extends FrameView {
 
     final JTextField log4jFile = new JTextField("config/log4j.properties");

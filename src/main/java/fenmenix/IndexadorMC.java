@@ -1,6 +1,7 @@
 package fenmenix;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Collection;
 import java.util.List;
 
@@ -51,9 +52,11 @@ public class IndexadorMC {
 
         // Indexación
         File filesDir = new File(this.ficherosIndexar);
-        // ficherosIndexar must name a readable directory, since listFiles returns null otherwise;
-        // only direct entries are indexed, not subdirectory contents.
+        // Only direct entries are indexed, not subdirectory contents.
         File[] files = filesDir.listFiles();
+        if (files == null) {
+            throw new FileNotFoundException(this.ficherosIndexar);
+        }
         for (File file : files) {
             index(file);
         }

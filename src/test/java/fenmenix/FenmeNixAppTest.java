@@ -28,8 +28,10 @@ public class FenmeNixAppTest {
         });
     }
 
+    static String l = "config/log4j.properties", c = "config/liusConfig.xml";
+
     static DefaultTableModel buscar(DefaultTableModel modelo, String busqueda) throws Exception {
-        String l = "config/log4j.properties", c = "config/liusConfig.xml", i = vista.indexDir.getText();
+        String i = vista.indexDir.getText();
         return new IndexadorMC(i, l, c, "").buscar(modelo, busqueda, l, c, i, "");
     }
 
@@ -43,6 +45,8 @@ public class FenmeNixAppTest {
     public void indexarRegistraCadaFichero() {
         String log = vista.log.getText();
         assertTrue(log, log.contains("uno.txt") && log.contains("dos.txt"));
+        assertThrows(java.io.FileNotFoundException.class,
+                () -> new IndexadorMC("", "", "", "").indexar(l, c, "x", "x"));
     }
 
     @Test
