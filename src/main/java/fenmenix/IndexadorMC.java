@@ -70,11 +70,10 @@ public class IndexadorMC {
         this.log4jFile = log4jFile;
         this.configFile = configFile;
         this.ficherosIndexar = ficherosIndexar;
-        DefaultTableModel sc = modelo;
         // Rows are removed from the last index down so that each removal leaves the indexes still
         // to be visited unchanged; the caller's model is emptied, refilled and returned.
-        for (int j = sc.getRowCount() - 1; j >= 0; j--){
-                 sc.removeRow(j);
+        for (int j = modelo.getRowCount() - 1; j >= 0; j--){
+                 modelo.removeRow(j);
              }
         // Configuración del logger de LIUS
         LiusLogger.setLoggerConfigFile(this.log4jFile);
@@ -93,7 +92,7 @@ public class IndexadorMC {
 
             System.out.println("--- Documento " + i + " ---");
 
-            float puntuacion = ((float) lh.getScore());
+            float puntuacion = lh.getScore();
             System.out.println("Puntuacion    = " + puntuacion);
             System.out.println("Identificador = " + lh.getDocId());
             // Every hit is printed, but only hits scoring above 0.001 become table rows.
@@ -102,7 +101,7 @@ public class IndexadorMC {
                 // The displayed identifier is one-based: document id 0 is shown as 1.
                 data[0] = lh.getDocId() + 1;
                 data[1] = puntuacion;
-                sc.addRow(data);
+                modelo.addRow(data);
             }
 
 
@@ -119,7 +118,7 @@ public class IndexadorMC {
             }
             System.out.println("---------------------");
         }
-        return sc;
+        return modelo;
     }
 
     private void index(File file) {
