@@ -148,10 +148,9 @@ public class IndexadorMC {
         Collection c = indexer.getPopulatedLiusFields();
         for (Object o : c) {
             if (o instanceof LiusField) {
-                LiusField o2 = (LiusField) o;
-                System.out.println("  CAMPO: " + o2.getGet() + "." + o2.getGetMethod() + " <" + o2.getName() + "> = " + o2.getValue());
+                LiusField campo = (LiusField) o;
+                System.out.println("  CAMPO: " + campo.getGet() + "." + campo.getGetMethod() + " <" + campo.getName() + "> = " + campo.getValue());
             } else if (o instanceof LiusDocumentProperty) {
-                LiusDocumentProperty o2 = (LiusDocumentProperty) o;
             } else {
                 log("  " + o);
             }
