@@ -86,7 +86,7 @@ public class IndexadorMC {
                 configFile);
         System.out.println("Numero de documentos hallados = " + ls.size());
         for (int i = 0; i < ls.size(); i++) {
-            LiusHit lh = (LiusHit) ls.get(i);
+            LiusHit lh = ls.get(i);
 
             // Impresión del score y el identificador del documento
 
